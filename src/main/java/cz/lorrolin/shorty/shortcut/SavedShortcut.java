@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.room.Ignore;
 
 import cz.lorrolin.shorty.icon.generator.IconStrategy;
 import cz.lorrolin.shorty.util.Shortcuts;
@@ -22,6 +23,7 @@ import java.io.InputStream;
  * Precreated
  */
 public class SavedShortcut extends Shortcut {
+    @Ignore
     private MutableLiveData<Drawable> mThumbnail = new MutableLiveData<>();
 
     public SavedShortcut( String id) {

@@ -4,7 +4,11 @@ import android.content.Context;
 import android.webkit.MimeTypeMap;
 
 import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
 
 import cz.lorrolin.shorty.R;
 import cz.lorrolin.shorty.create.model.IconStyle;
@@ -18,8 +22,11 @@ import java.util.regex.Pattern;
 /**
  * Shortcut that is going to be used
  */
+@Entity
 public class Shortcut {
 
+    @PrimaryKey
+    @NonNull
     private String mId;
 
     private String mName;
@@ -37,6 +44,7 @@ public class Shortcut {
      * A fresh shortcut gets a random id and starts in editing mode. The id constructor leaves
      * editing false.
      */
+    @Ignore
     public Shortcut() {
         mId = RandomString.get();
         mEditing = true;
