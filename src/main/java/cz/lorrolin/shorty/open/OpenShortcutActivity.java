@@ -80,7 +80,7 @@ public class OpenShortcutActivity extends AppCompatActivity {
 
         // For URI lists, the file's text is parsed as the target link and no type is set. Other
         // shortcuts get the provider URI with their stored MIME type.
-        if (ClipDescription.MIMETYPE_URILIST.equals(shortcut.getMimeType())) {
+        if (ClipDescription.MIMETYPE_TEXT_URILIST.equals(shortcut.getMimeType())) {
             intent.setData(Uri.parse(getContents(file)));
         } else {
             intent.setDataAndType(uri, shortcut.getMimeType());
