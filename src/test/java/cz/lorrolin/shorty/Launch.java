@@ -8,11 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cz.lorrolin.shorty.create.CreateShortcutActivity;
 import cz.lorrolin.shorty.open.OpenShortcutActivity;
@@ -23,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -38,8 +33,7 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
-        // the device's internal storage: 4 GB free
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 << 20, 1 << 20, 1 << 20);
+        Host.freeBlocks(1 << 20);
         Activity activity;
         switch (System.getProperty("screen", "read")) {
             case "share":
@@ -60,10 +54,10 @@ public class Launch {
             default:
                 activity = Robolectric.buildActivity(ReadActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         }
-        settle();
+        Host.settle();
 
         View window = activity.getWindow().getDecorView();
-        printTexts(window);
+        Host.texts(window).forEach(System.out::println);
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
@@ -77,30 +71,6 @@ public class Launch {
             window.draw(new Canvas(picture));
             try (FileOutputStream out = new FileOutputStream("target/launch.png")) {
                 picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
-    }
-
-    /**
-     * Lets the main looper and the app's background threads (copying, Room) finish their work.
-     */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private static void printTexts(View view) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
             }
         }
     }
