@@ -111,7 +111,7 @@ public class CreateShortcutVM extends AndroidViewModel {
                 setIconStyle(styles[0]);
             }
 
-            setIconStyle(MimeTypeExtensions.hasDrawable(shortcut.getMimeType(), getApplication()) ? styles[0] : IconStyle.TEXT);
+            setIconStyle(shortcut.getIconStyle() != null ? shortcut.getIconStyle() : MimeTypeExtensions.hasDrawable(shortcut.getMimeType(), getApplication()) ? styles[0] : IconStyle.TEXT);
         }
     }
 
