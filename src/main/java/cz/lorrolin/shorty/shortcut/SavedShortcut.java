@@ -26,8 +26,16 @@ public class SavedShortcut extends Shortcut {
     @Ignore
     private MutableLiveData<Drawable> mThumbnail = new MutableLiveData<>();
 
+    @Ignore
     public SavedShortcut( String id) {
         super(id);
+    }
+
+    /**
+     * Room reads a row through this one, so the stored name comes back as it was saved
+     */
+    public SavedShortcut(String id, String name) {
+        super(id, name);
     }
 
     public LiveData<Drawable> getThumbnail() {

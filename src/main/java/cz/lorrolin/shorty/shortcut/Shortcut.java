@@ -54,6 +54,15 @@ public class Shortcut {
         mId = id;
     }
 
+    /**
+     * Takes the name as it is, without the rules of setName, as a stored row holds it
+     */
+    @Ignore
+    protected Shortcut(String id, String name) {
+        mId = id;
+        mName = name;
+    }
+
     @CallSuper
     public void setMimeType(@Nullable String mimeType, Context context) {
         mMimeType = mimeType;
