@@ -1,4 +1,4 @@
-// Stand-in for the Pikolo colour picker library: a hue ring; a touch picks the hue at its angle.
+// Stand-in for the Pikolo colour picker library: a hue ring; a touch picks the colour the ring draws at its angle.
 package com.madrapps.pikolo;
 
 import android.content.Context;
@@ -69,7 +69,7 @@ public class HSLColorPicker extends View {
     }
 
     /**
-     * Picks the hue at the touch angle, keeping saturation and lightness
+     * Picks the ring's colour at the touch angle, a full hue, so white, black and greys change too
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -79,6 +79,8 @@ public class HSLColorPicker extends View {
         }
         double angle = Math.toDegrees(Math.atan2(event.getY() - getHeight() / 2f, event.getX() - getWidth() / 2f));
         mHsl[0] = (float) ((angle + 360) % 360);
+        mHsl[1] = 1f;
+        mHsl[2] = 0.5f;
         int color = ColorUtils.HSLToColor(mHsl);
         invalidate();
 

@@ -2,6 +2,7 @@ package cz.lorrolin.shorty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -17,7 +19,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
@@ -152,36 +153,32 @@ public class CustomizeTest {
     }
 
     @Test
-    public void colourPickerStartsAtShortcutColourPreviewsLiveKeepsOnOkRestoresOnBack() throws Exception {
-        FragmentCreateShortcutBinding create = shareText();
-        int old = ShareTest.shortcutOf(activity).getIconColor();
-        assertEquals(old, colour(create.previewLayout));
+    public void colourPickerRecoloursEvenWhitePreviewsLiveKeepsOnOkRestoresOnBack() throws Exception {
+        // A Netflix link starts white, a colour without hue.
+        activity = ShareTest.share(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://www.netflix.com/title/80100172"));
+        FragmentCreateShortcutBinding create = screen();
+        assertEquals(Color.WHITE, colour(create.previewLayout));
         FragmentCustomizeColorBinding colour = tap(create.shortcutIconColor.layout);
 
-        int red = hueZero(old);
-        touch(colour.colorPicker);
-        assertEquals(red, colour(colour.previewLayout));
+        touch(colour.colorPicker, 0);
+        assertEquals(Color.RED, colour(colour.previewLayout));
 
         create = tap(colour.okay);
-        assertEquals(red, colour(create.previewLayout));
-        assertEquals(red, create.shortcutIconColor.subtitle.getCurrentTextColor());
+        assertEquals(Color.RED, colour(create.previewLayout));
+        assertEquals(Color.RED, create.shortcutIconColor.subtitle.getCurrentTextColor());
 
         colour = tap(create.shortcutIconColor.layout);
-        touch(colour.colorPicker);
+        touch(colour.colorPicker, 90);
+        assertNotEquals(Color.RED, colour(colour.previewLayout));
         tap(activity.findViewById(R.id.icon_start));
-        assertEquals(red, colour(this.<FragmentCreateShortcutBinding>screen().previewLayout));
+        assertEquals(Color.RED, colour(this.<FragmentCreateShortcutBinding>screen().previewLayout));
     }
 
-    /** A touch at the ring's right edge picks hue 0, keeping the saturation and lightness it started at. */
-    private static int hueZero(int colour) {
-        float[] hsl = new float[3];
-        ColorUtils.colorToHSL(colour, hsl);
-        hsl[0] = 0;
-        return ColorUtils.HSLToColor(hsl);
-    }
-
-    private static void touch(HSLColorPicker picker) throws InterruptedException {
-        float x = picker.getWidth() - 1, y = picker.getHeight() / 2f;
+    /** A touch on the ring at an angle clockwise from its right edge, where 0 is red. */
+    private static void touch(HSLColorPicker picker, double degrees) throws InterruptedException {
+        float r = picker.getWidth() / 2f - 1;
+        float x = picker.getWidth() / 2f + (float) (r * Math.cos(Math.toRadians(degrees)));
+        float y = picker.getHeight() / 2f + (float) (r * Math.sin(Math.toRadians(degrees)));
         long now = SystemClock.uptimeMillis();
         picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
@@ -251,12 +248,11 @@ public class CustomizeTest {
         create = tap(name.okay);
         assertEquals("Groceries", create.shortcutName.subtitle.getText().toString());
 
-        int picked = hueZero(ShareTest.shortcutOf(activity).getIconColor());
         FragmentCustomizeColorBinding colour = tap(create.shortcutIconColor.layout);
         assertTrue(colour instanceof FragmentCustomizeColorBindingLandImpl);
-        touch(colour.colorPicker);
-        assertEquals(picked, colour(colour.previewLayout));
+        touch(colour.colorPicker, 0);
+        assertEquals(Color.RED, colour(colour.previewLayout));
         create = tap(colour.okay);
-        assertEquals(picked, colour(create.previewLayout));
+        assertEquals(Color.RED, colour(create.previewLayout));
     }
 }
