@@ -41,8 +41,10 @@ import cz.lorrolin.shorty.databinding.IncludeShortcutPreviewBinding;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -153,9 +155,12 @@ public class CustomizeTest {
     }
 
     @Test
-    public void colourPickerRecoloursEvenWhitePreviewsLiveKeepsOnOkRestoresOnBack() throws Exception {
+    public void colourPickerRecoloursEvenWhitePreviewsLiveKeepsOnOkAndThroughRotationRestoresOnBack() throws Exception {
         // A Netflix link starts white, a colour without hue.
-        activity = ShareTest.share(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://www.netflix.com/title/80100172"));
+        ActivityController<CreateShortcutActivity> device = Robolectric.buildActivity(CreateShortcutActivity.class,
+                new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://www.netflix.com/title/80100172")).setup();
+        Host.settle();
+        activity = device.get();
         FragmentCreateShortcutBinding create = screen();
         assertEquals(Color.WHITE, colour(create.previewLayout));
         FragmentCustomizeColorBinding colour = tap(create.shortcutIconColor.layout);
@@ -169,7 +174,12 @@ public class CustomizeTest {
 
         colour = tap(create.shortcutIconColor.layout);
         touch(colour.colorPicker, 90);
-        assertNotEquals(Color.RED, colour(colour.previewLayout));
+        int picked = colour(colour.previewLayout);
+        assertNotEquals(Color.RED, picked);
+        // A rotation keeps the unconfirmed colour; back still restores the one kept by OK.
+        activity = device.recreate().get();
+        Host.settle();
+        assertEquals(picked, colour(this.<FragmentCustomizeColorBinding>screen().previewLayout));
         tap(activity.findViewById(R.id.icon_start));
         assertEquals(Color.RED, colour(this.<FragmentCreateShortcutBinding>screen().previewLayout));
     }

@@ -90,8 +90,9 @@ public abstract class CustomizeShortcutFragment<T> extends TopBarFragment {
 	public void onDetach() {
 		super.onDetach();
 
-		// onDetach runs for back press and any other exit. Only a valid OK click skips the revert.
-		if (mRestoreInitialValueOnExit) {
+		// onDetach runs for back press and any other exit. Only a valid OK click skips the revert,
+		// and a rotation, after which the VM and the recreated screen still hold the edit.
+		if (mRestoreInitialValueOnExit && !requireActivity().isChangingConfigurations()) {
 			// We restore only if user exited view via "back press" or such
 			// If exit was made by correct values added and OK pressed, then we don't do anything
 			updateValue(mInitialValue);
