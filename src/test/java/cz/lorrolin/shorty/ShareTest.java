@@ -159,6 +159,9 @@ public class ShareTest {
         assertEquals(3000, (int) shortcut.getSize());
         assertEquals(activity.getColor(R.color.shortcut_pdf), (int) shortcut.getIconColor());
         assertArrayEquals(bytes, Files.readAllBytes(Shortcuts.getFile(activity, shortcut.getFilename()).toPath()));
+
+        // A sender that knows no type, of a name without an extension, still makes a shortcut.
+        assertEquals("notes", shortcutOf(share(file(sender.newFile("notes")))).getName());
     }
 
     @Test

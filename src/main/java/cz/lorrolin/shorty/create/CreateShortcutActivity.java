@@ -137,7 +137,7 @@ public class CreateShortcutActivity extends TopBarActivity {
             if (mVM.getShortcut().getValue() == null) {
                 Shortcut shortcut = new ShortcutParser(this).get(getIntent(), getCallee());
                 // APK files are rejected as invalid shortcuts.
-                if (shortcut == null || shortcut.getMimeType().equals("application/vnd.android.package-archive")) {
+                if (shortcut == null || "application/vnd.android.package-archive".equals(shortcut.getMimeType())) {
                     onInvalidShortcut();
                 } else if (StorageUtil.getAvailableInternalMemorySize() > shortcut.getSize()) {
                     onValidShortcut(shortcut);
