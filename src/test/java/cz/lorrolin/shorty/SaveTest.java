@@ -189,8 +189,8 @@ public class SaveTest {
             assertTrue(Shortcuts.getFile(app, s.getFilename()).exists());
             assertNotNull(Host.value(AppDatabase.get(app).shortcuts().findById(s.getId())));
         }
-        // The task reports 2 removed against 1 pinned as a rerun.
-        assertTrue(shadowOf(job).getIsRescheduleNeeded());
+        // The one row left matches the one pinned shortcut: no rerun.
+        assertFalse(shadowOf(job).getIsRescheduleNeeded());
     }
 
     /**

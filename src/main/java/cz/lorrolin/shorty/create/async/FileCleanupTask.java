@@ -52,9 +52,9 @@ public class FileCleanupTask extends AsyncTask<Void, Void, Boolean> {
             dao.delete(toBeRemoved);
 
             Log.d(TAG, "Deleted files = " + toBeRemoved.size());
-            // Asks for a rerun unless the removed count equals the pinned count. For example, 5
-            // saved with 3 pinned and 2 removed gives 2 != 3, so it reruns.
-            return toBeRemoved.size() != pinnedShortcuts.size();
+            // Asks for a rerun unless the rows left match the pinned shortcuts. For example, 5
+            // saved with 3 pinned and 2 removed leaves 3 == 3, so it does not rerun.
+            return activeItems.size() - toBeRemoved.size() != pinnedShortcuts.size();
         }
         return false;
     }
