@@ -111,7 +111,8 @@ public class CreateShortcutVM extends AndroidViewModel {
                 setIconStyle(styles[0]);
             }
 
-            setIconStyle(shortcut.getIconStyle() != null ? shortcut.getIconStyle() : MimeTypeExtensions.hasDrawable(shortcut.getMimeType(), getApplication()) ? styles[0] : IconStyle.TEXT);
+            // A style the shortcut already carries wins over the choice above.
+            setIconStyle(shortcut.getIconStyle() != null ? shortcut.getIconStyle() : mIconStyle.getValue());
         }
     }
 
