@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
@@ -65,7 +66,8 @@ public class TextDrawable extends Drawable {
 
   @Override
   public int getOpacity() {
-    return mPaint.getAlpha();
+    // Text leaves most of its bounds transparent.
+    return PixelFormat.TRANSLUCENT;
   }
 
   private float getTextSize(@Nullable String text, @NonNull Resources resources) {
