@@ -240,6 +240,8 @@ public class CreateShortcutActivity extends TopBarActivity {
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mShortcutCreatedReceiver);
+        // The cleanup submitted in onPause still runs; then the thread ends.
+        mAsync.shutdown();
     }
 
     private void onValidShortcut(Shortcut shortcut) {
