@@ -7,6 +7,9 @@ import android.media.ThumbnailUtils;
 
 import cz.lorrolin.shorty.shortcut.Shortcut;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Creates nice preview for images
  */
@@ -33,8 +36,13 @@ public class BitmapIconGenerator extends IconGenerator {
     // Bounds-only pass: no pixels are allocated, only outWidth and outHeight are filled.
     options.inJustDecodeBounds = true;
 
-    // The first decode reads the stream, so the real decode asks for the content again.
-    BitmapFactory.decodeStream(shortcut.getContent(mContext), null, options);
+    // The first decode reads the stream, so the real decode asks for the content again. Each
+    // stream is closed after its decode.
+    try (InputStream in = shortcut.getContent(mContext)) {
+      BitmapFactory.decodeStream(in, null, options);
+    } catch (IOException e) {
+      // A failed close leaves the bounds read
+    }
 
     // Calculate inSampleSize
     options.inSampleSize = reqWidth > 0 || reqHeight > 0
@@ -43,7 +51,11 @@ public class BitmapIconGenerator extends IconGenerator {
     // 192: min(20, 15) = 15.
     options.inJustDecodeBounds = false;
 
-    return BitmapFactory.decodeStream(shortcut.getContent(mContext), null, options);
+    try (InputStream in = shortcut.getContent(mContext)) {
+      return BitmapFactory.decodeStream(in, null, options);
+    } catch (IOException e) {
+      return null;
+    }
   }
 
 }
