@@ -112,7 +112,9 @@ public class CreateShortcutVM extends AndroidViewModel {
             }
 
             // A style the shortcut already carries wins over the choice above.
-            setIconStyle(shortcut.getIconStyle() != null ? shortcut.getIconStyle() : mIconStyle.getValue());
+            if (shortcut.getIconStyle() != null) {
+                setIconStyle(shortcut.getIconStyle());
+            }
         }
     }
 
