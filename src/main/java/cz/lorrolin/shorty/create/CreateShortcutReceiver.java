@@ -34,10 +34,10 @@ public class CreateShortcutReceiver extends BroadcastReceiver {
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
 
         // schedule only if not pending yet
-        if (jobScheduler != null && jobScheduler.getPendingJob(666) == null) {
+        if (jobScheduler != null && jobScheduler.getPendingJob(FileCleanupJob.ID) == null) {
             long timeout = TimeUnit.HOURS.toMillis(4);
             // A persisted job needs the RECEIVE_BOOT_COMPLETED permission to survive reboots.
-            JobInfo jobInfo = new JobInfo.Builder(666, new ComponentName(context, FileCleanupJob.class))
+            JobInfo jobInfo = new JobInfo.Builder(FileCleanupJob.ID, new ComponentName(context, FileCleanupJob.class))
                     .setPeriodic(timeout, timeout) // once in four hours
                     .setPersisted(true)
                     .build();

@@ -44,7 +44,7 @@ public class ShortcutParser {
         if (intent.getClipData() != null && intent.getClipData().getItemCount() >= 1) {
             // A uri-list clip is first treated as shared text from the extras; the clip item's URI
             // is used only if that yields nothing.
-            if (intent.getClipData().getDescription().hasMimeType("text/uri-list")) {
+            if (intent.getClipData().getDescription().hasMimeType(MIME_TYPE_URL)) {
                 shortcut = getFromContent(intent, callerPackageName);
             }
 
@@ -100,13 +100,13 @@ public class ShortcutParser {
         if (webUrls.size() == 1) {
             // Probably web URL
             text = webUrls.get(0);
-            out.setMimeType("text/uri-list", mContext);
+            out.setMimeType(MIME_TYPE_URL, mContext);
             LinkExtension firstLetterExtractor = LinkExtension.find(text);
             if (firstLetterExtractor != null) {
                 firstLetterExtractor.merge(out, mContext);
             }
         } else {
-            out.setMimeType("text/plain", mContext);
+            out.setMimeType(MIME_TYPE_TEXT, mContext);
         }
 
         // Content is the matched URL alone when exactly one was found. Otherwise it is the full

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import cz.lorrolin.shorty.BR;
 import cz.lorrolin.shorty.R;
 
 /**
@@ -89,8 +90,7 @@ public class ActivityCreateShortcutBindingImpl extends ActivityCreateShortcutBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only the viewModel id is accepted. Any other id returns false.
         boolean variableSet = true;
-        // 7 is the id of the viewModel variable
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cz.lorrolin.shorty.create.CreateShortcutVM) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cz.lorrolin.shorty.BR;
 import cz.lorrolin.shorty.R;
 
 /**
@@ -133,7 +134,7 @@ public class FragmentCreateShortcutBindingImpl extends FragmentCreateShortcutBin
         boolean variableSet = true;
         // Only id 7 is accepted. Any other id returns false so the caller knows the variable was
         // not consumed.
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cz.lorrolin.shorty.create.CreateShortcutVM) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cz.lorrolin.shorty.BR;
 import cz.lorrolin.shorty.R;
 
 /**
@@ -131,7 +132,7 @@ public class FragmentCreateShortcutBindingLandImpl extends FragmentCreateShortcu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Accepts only id 7. Other ids return false.
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cz.lorrolin.shorty.create.CreateShortcutVM) variable);
         }
         else {

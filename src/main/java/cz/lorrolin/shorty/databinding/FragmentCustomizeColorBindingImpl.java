@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cz.lorrolin.shorty.BR;
 import cz.lorrolin.shorty.R;
 
 /**
@@ -88,7 +89,7 @@ public class FragmentCustomizeColorBindingImpl extends FragmentCustomizeColorBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 7 is accepted. Other ids return false.
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cz.lorrolin.shorty.create.CreateShortcutVM) variable);
         }
         else {

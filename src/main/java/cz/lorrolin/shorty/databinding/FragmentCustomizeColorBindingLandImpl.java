@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cz.lorrolin.shorty.BR;
 import cz.lorrolin.shorty.R;
 
 /**
@@ -76,7 +77,7 @@ public class FragmentCustomizeColorBindingLandImpl extends FragmentCustomizeColo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cz.lorrolin.shorty.create.CreateShortcutVM) variable);
         }
         else {

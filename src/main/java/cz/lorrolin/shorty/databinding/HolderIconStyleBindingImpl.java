@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cz.lorrolin.shorty.BR;
+
 /**
  * Binds one RadioButton to an IconStyle: its text comes from the style's name resource, its
  * checked state from a Boolean, and its clicks go to the listener. Dirty bits are 0x1 listener,
@@ -68,13 +70,13 @@ public class HolderIconStyleBindingImpl extends HolderIconStyleBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false and change nothing.
-        if (3 == variableId) {
+        if (BR.listener == variableId) {
             setListener((cz.lorrolin.shorty.create.adapter.IconStyleListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.checked == variableId) {
             setChecked((java.lang.Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.iconStyle == variableId) {
             setIconStyle((cz.lorrolin.shorty.create.model.IconStyle) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class HolderIconStyleBindingImpl extends HolderIconStyleBinding implement
             // whichever listener is set at that moment.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -100,7 +102,7 @@ public class HolderIconStyleBindingImpl extends HolderIconStyleBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
     @Override
@@ -109,7 +111,7 @@ public class HolderIconStyleBindingImpl extends HolderIconStyleBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.iconStyle);
         super.requestRebind();
     }
 

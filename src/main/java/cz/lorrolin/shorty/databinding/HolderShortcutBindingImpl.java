@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cz.lorrolin.shorty.BR;
+
 /**
  * Binds a SavedShortcut to a row. The name goes to the title and to the icon's content
  * description, the icon text to the subtitle, the thumbnail LiveData to the icon background, and
@@ -72,10 +74,10 @@ public class HolderShortcutBindingImpl extends HolderShortcutBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.listener == variableId) {
             setListener((cz.lorrolin.shorty.read.fragment.ShortcutListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.shortcut == variableId) {
             setShortcut((cz.lorrolin.shorty.shortcut.SavedShortcut) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class HolderShortcutBindingImpl extends HolderShortcutBinding implements 
             // when clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -101,7 +103,7 @@ public class HolderShortcutBindingImpl extends HolderShortcutBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.shortcut);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cz.lorrolin.shorty.BR;
+
 /**
  * Renders the current ListItem of the model LiveData and has no click handling. Dirty bits are 0x1
  * model replaced or its value changed, and 0x2 full rebind.
@@ -63,7 +65,7 @@ public class IncludeListItemBindingImpl extends IncludeListItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((androidx.lifecycle.LiveData<cz.lorrolin.shorty.create.model.ListItem>) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class IncludeListItemBindingImpl extends IncludeListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

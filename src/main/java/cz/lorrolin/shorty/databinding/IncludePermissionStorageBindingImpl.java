@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cz.lorrolin.shorty.BR;
+
 /**
  * Shows or hides the whole permission block from a LiveData of Boolean. Dirty bits are 0x1
  * LiveData replaced or its value changed, and 0x2 full rebind.
@@ -65,7 +67,7 @@ public class IncludePermissionStorageBindingImpl extends IncludePermissionStorag
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.permissionGranted == variableId) {
             setPermissionGranted((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class IncludePermissionStorageBindingImpl extends IncludePermissionStorag
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.permissionGranted);
         super.requestRebind();
     }
 

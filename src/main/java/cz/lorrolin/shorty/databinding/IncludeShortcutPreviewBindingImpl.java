@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cz.lorrolin.shorty.BR;
 import cz.lorrolin.shorty.create.CreateShortcutVM;
 
 /**
@@ -84,7 +85,7 @@ public class IncludeShortcutPreviewBindingImpl extends IncludeShortcutPreviewBin
     boolean variableSet = true;
     // Must be the same id passed to notifyPropertyChanged in setViewModel. Any other id is
     // reported as not handled.
-    if (7 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CreateShortcutVM) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class IncludeShortcutPreviewBindingImpl extends IncludeShortcutPreviewBin
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.viewModel);
     // Bit 0x8 makes the next pass reread and re-register all three LiveData from the new model.
     super.requestRebind();
   }

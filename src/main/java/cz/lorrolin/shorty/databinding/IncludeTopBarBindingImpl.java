@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cz.lorrolin.shorty.BR;
 import cz.lorrolin.shorty.topbar.TopBarVM;
 
 /**
@@ -83,7 +84,7 @@ public class IncludeTopBarBindingImpl extends IncludeTopBarBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Must be the same id passed to notifyPropertyChanged in setModel.
-    if (4 == variableId) {
+    if (BR.model == variableId) {
       setModel((TopBarVM) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class IncludeTopBarBindingImpl extends IncludeTopBarBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -2,6 +2,7 @@ package cz.lorrolin.shorty.icon.generator;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import cz.lorrolin.shorty.icon.TextDrawable;
@@ -28,6 +29,6 @@ public class TextIconGenerator extends TwoLayeredIconGenerator {
     // Text is black or white, whichever contrasts with the background. An unset color has already
     // been filled in by getBackground.
     boolean useBlack = mColorWizard.shouldUseBlackElements(shortcut.getIconColor());
-    return new TextDrawable(shortcut.getIconText(), useBlack ? 0xFF000000 : 0xFFFFFFFF, mContext);
+    return new TextDrawable(shortcut.getIconText(), useBlack ? Color.BLACK : Color.WHITE, mContext);
   }
 }

@@ -2,6 +2,7 @@ package cz.lorrolin.shorty.icon.generator;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
@@ -35,7 +36,7 @@ public class ThumbnailIconGenerator extends TwoLayeredIconGenerator {
     // Unknown MIME types fall back to the shortcut_general drawable.
     Drawable d = MimeTypeExtensions.getDrawable(shortcut.getMimeType(), mContext);
     // SRC_ATOP tints only the drawable's own pixels, so its shape is kept in a single color.
-    d.setColorFilter(mColorWizard.shouldUseWhiteElements(shortcut.getIconColor()) ? 0xFFFFFFFF : 0xFF000000, PorterDuff.Mode.SRC_ATOP);
+    d.setColorFilter(mColorWizard.shouldUseWhiteElements(shortcut.getIconColor()) ? Color.WHITE : Color.BLACK, PorterDuff.Mode.SRC_ATOP);
     return d;
   }
 
