@@ -103,7 +103,7 @@ public class CreateShortcutVM extends AndroidViewModel {
         // style. The shortcut must not be null here, because its mime type is read.
         if (mAllowedIconStyles.getValue() == null) {
             IconStyle[] styles = IconStyle.forMimeType(shortcut.getMimeType());
-            mAllowedIconStyles.setValue(IconStyle.forMimeType(shortcut.getMimeType()));
+            mAllowedIconStyles.setValue(styles);
 
             if (!MimeTypeExtensions.hasDrawable(shortcut.getMimeType(), getApplication()) && !TextUtils.isEmpty(shortcut.getIconText())) {
                 setIconStyle(IconStyle.TEXT);

@@ -70,7 +70,7 @@ public class MimeTypeExtensions {
       for (Map.Entry<String, String> entry : sTypes.entrySet()) {
         if (MimeTypeFilter.matches(mimeType, entry.getKey())) {
           // The resource name is built from the value, e.g. "pdf" becomes "shortcut_pdf".
-          String constantName = String.format("%s", String.format("shortcut_%s", entry.getValue()));
+          String constantName = String.format("shortcut_%s", entry.getValue());
           Integer id = getResourceId(constantName, type, context);
 
           // If a matched entry has no resource of this type, later matching entries are still

@@ -63,7 +63,7 @@ public class OpenShortcutActivity extends AppCompatActivity {
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(OpenShortcutActivity.this, getString(R.string.no_app_found), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.no_app_found), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 onError();
@@ -93,7 +93,7 @@ public class OpenShortcutActivity extends AppCompatActivity {
 
     public void onError() {
         Toast.makeText(
-                OpenShortcutActivity.this,
+                this,
                 getString(R.string.open_error_file_not_found),
                 Toast.LENGTH_LONG
         ).show();

@@ -52,8 +52,7 @@ public class SavedShortcut extends Shortcut {
         // style rather than whatever style the shared strategy last had.
         strategy.switchTo(getIconStyle());
         Bitmap bitmap = strategy.generateIcon(this);
-        Icon icon;
-        icon = Icon.createWithAdaptiveBitmap(bitmap);
+        Icon icon = Icon.createWithAdaptiveBitmap(bitmap);
 
         // Uses postValue because this runs on a worker thread, where setValue is not allowed.
         mThumbnail.postValue(icon.loadDrawable(context));

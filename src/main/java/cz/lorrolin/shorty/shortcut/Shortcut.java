@@ -107,9 +107,8 @@ public class Shortcut {
         }
 
         if (mMimeType != null && name != null) {
-            String extension;
             MimeTypeMap mime = MimeTypeMap.getSingleton();
-            extension = mime.getExtensionFromMimeType(mMimeType);
+            String extension = mime.getExtensionFromMimeType(mMimeType);
 
             final int lastDot = name.lastIndexOf('.');
             if (extension != null) {
@@ -118,25 +117,24 @@ public class Shortcut {
                 name = name.replaceAll("\\." + Pattern.quote(extension) + "$", "");
             } else if (name.contains(".")) {
                 if (mIconText == null) {
-                    mIconText = name.substring(lastDot + 1, name.length());
+                    mIconText = name.substring(lastDot + 1);
                 }
                 name = name.substring(0, lastDot);
             }
 
         } else if (mMimeType == null && name != null) { // we are not sure with mimetype
             if (name.contains(".")) {
-                String extension;
                 final int lastDot = name.lastIndexOf('.');
                 MimeTypeMap mime = MimeTypeMap.getSingleton();
 
-                extension = name.substring(lastDot + 1, name.length());
+                String extension = name.substring(lastDot + 1);
                 // The guessed type may be null for an unknown extension. When it is not null,
                 // setMimeType may already fill the icon text, so the fallback below then does
                 // nothing.
                 setMimeType(mime.getMimeTypeFromExtension(extension), context);
 
                 if (mIconText == null)
-                    mIconText = name.substring(lastDot + 1, name.length());
+                    mIconText = name.substring(lastDot + 1);
                 // Only the last extension is cut, so "a.tar.gz" becomes "a.tar".
                 name = name.substring(0, lastDot);
             }

@@ -14,10 +14,7 @@ public class HackyUtils {
         // truncated, e.g. 1920 px gives 480.
         if (orientation == 0 || orientation == 1) {
             DisplayMetrics displayMetrics = v.getContext().getResources().getDisplayMetrics();
-            float four = displayMetrics.heightPixels * 0.25f;
-            int hfour = (int) four;
-
-            v.getLayoutParams().height = hfour;
+            v.getLayoutParams().height = (int) (displayMetrics.heightPixels * 0.25f);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,10 +56,9 @@ public class IconStyleFragment extends BottomSheetDialogFragment implements Icon
 		final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_icon_style, null, false);
 
 		// recycler
-		RecyclerView mRecyclerView;
-		mRecyclerView = view.findViewById(R.id.recycler_view);
-		mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-		mRecyclerView.setAdapter(new IconStyleAdapter(allowed, current, this));
+		RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+		recyclerView.setAdapter(new IconStyleAdapter(allowed, current, this));
 
 		// bottom sheet
 		BottomSheetDialog dialog = new BottomSheetDialog(getContext(), R.style.ShortyTheme_Dialog);
@@ -88,8 +86,7 @@ public class IconStyleFragment extends BottomSheetDialogFragment implements Icon
 		// The check avoids requireActivity throwing when a pick arrives after detach. The VM is
 		// the same activity-scoped instance that CreateShortcutFragment observes.
 		if (getActivity() != null) {
-			final ViewModel vm = new ViewModelProvider(requireActivity()).get(CreateShortcutVM.class);
-			((CreateShortcutVM) vm).setIconStyle(style);
+			new ViewModelProvider(requireActivity()).get(CreateShortcutVM.class).setIconStyle(style);
 			dismiss();
 		}
 	}
