@@ -37,7 +37,7 @@ public class ShortcutParser {
      * Parses {@link Shortcut} either from the intent's text extras
      * or from {@link android.content.ClipData.Item}
      */
-    public Shortcut get(Intent intent, String callerPackageName) {
+    public Shortcut get(Intent intent, String callee) {
         Shortcut shortcut = null;
 
         // Only the first clip item is ever read, and only when the clip holds at least one item.
@@ -45,23 +45,23 @@ public class ShortcutParser {
             // A uri-list clip is first treated as shared text from the extras; the clip item's URI
             // is used only if that yields nothing.
             if (intent.getClipData().getDescription().hasMimeType(MIME_TYPE_URL)) {
-                shortcut = getFromContent(intent, callerPackageName);
+                shortcut = getFromContent(intent, callee);
             }
 
             if (shortcut == null) {
-                shortcut = getFromClipData(intent.getClipData().getItemAt(0), callerPackageName);
+                shortcut = getFromClipData(intent.getClipData().getItemAt(0), callee);
             }
         }
 
         // Falls back to the text extras when there is no clip data or the clip item gave no
         // shortcut.
         if (shortcut == null) {
-            shortcut = getFromContent(intent, callerPackageName);
+            shortcut = getFromContent(intent, callee);
         }
         return shortcut;
     }
 
-    private Shortcut getFromContent(Intent intent, String callerPackageName) {
+    private Shortcut getFromContent(Intent intent, String callee) {
         String text = intent.getStringExtra(Intent.EXTRA_TEXT);
         String title = intent.getStringExtra(Intent.EXTRA_TITLE);
 
@@ -74,7 +74,7 @@ public class ShortcutParser {
         // Returns null when both text and subject are empty. The title may be null here.
         if (!TextUtils.isEmpty(text)) {
             TextShortcut out = new TextShortcut();
-            out.setName(title, mContext, callerPackageName);
+            out.setName(title, mContext, callee);
 
             updateFromContent(out, text);
             return out;
@@ -101,9 +101,9 @@ public class ShortcutParser {
             // Probably web URL
             text = webUrls.get(0);
             out.setMimeType(MIME_TYPE_URL, mContext);
-            LinkExtension firstLetterExtractor = LinkExtension.find(text);
-            if (firstLetterExtractor != null) {
-                firstLetterExtractor.merge(out, mContext);
+            LinkExtension linkExtension = LinkExtension.find(text);
+            if (linkExtension != null) {
+                linkExtension.merge(out, mContext);
             }
         } else {
             out.setMimeType(MIME_TYPE_TEXT, mContext);
@@ -120,7 +120,7 @@ public class ShortcutParser {
      * Creates {@link Shortcut} from a ClipData item.
      * Name, size and mime type are queried from the content resolver.
      */
-    private Shortcut getFromClipData(ClipData.Item item, String callerPackageName) {
+    private Shortcut getFromClipData(ClipData.Item item, String callee) {
         Uri uri = item.getUri();
         if (uri != null) {
 
@@ -144,7 +144,7 @@ public class ShortcutParser {
                         }
 
                         try {
-                            shortcut.setName(cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)), mContext, callerPackageName);
+                            shortcut.setName(cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)), mContext, callee);
                         } catch (IllegalStateException ignored) {
                         }
 

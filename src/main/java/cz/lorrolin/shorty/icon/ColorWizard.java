@@ -19,9 +19,9 @@ public class ColorWizard {
    * @return true if black calligraphy should be used (eg. because of white background)
    */
   public boolean shouldUseBlackElements(int background) {
-    double r = luminosityMagic(Color.red(background));
-    double g = luminosityMagic(Color.green(background));
-    double b = luminosityMagic(Color.blue(background));
+    double r = toLinear(Color.red(background));
+    double g = toLinear(Color.green(background));
+    double b = toLinear(Color.blue(background));
 
     // Weighted sum of linear channels gives relative luminance, where green dominates. Pure red
     // gives 0.2126, which picks black; pure blue gives 0.0722, which picks white.
@@ -33,8 +33,8 @@ public class ColorWizard {
   /**
    * Converts a single sRGB channel (0-255) to its linear value
    */
-  private double luminosityMagic(int colorSubPoint) {
-    double t = (colorSubPoint / 255.0f);
+  private double toLinear(int channel) {
+    double t = (channel / 255.0f);
 
     // Dark channels use a linear segment instead of the curve. For example, 10/255 = 0.0392 stays
     // linear.

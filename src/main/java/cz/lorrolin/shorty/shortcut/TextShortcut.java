@@ -11,8 +11,8 @@ import java.io.InputStream;
 public class TextShortcut extends Shortcut {
     private String mContent;
 
-    public void setContent(String mContent) {
-        this.mContent = mContent;
+    public void setContent(String content) {
+        mContent = content;
     }
 
 

@@ -10,8 +10,8 @@ public class UriShortcut extends Shortcut {
     private Uri mContent;
 
 
-    public void setContent(Uri m) {
-        mContent = m;
+    public void setContent(Uri uri) {
+        mContent = uri;
     }
 
     @Override

@@ -51,11 +51,8 @@ public class WindowX {
         w.setNavigationBarColor(color);
     }
 
-    /**
-     * Here w is an Activity, not a Window. Its window is used.
-     */
-    public static void setStatusBarColor(Activity w, @ColorInt int color) {
-        w.getWindow().setStatusBarColor(color);
+    public static void setStatusBarColor(Activity act, @ColorInt int color) {
+        act.getWindow().setStatusBarColor(color);
     }
 
     public static void setNavigationBarColor(Activity act, @ColorInt int color) {

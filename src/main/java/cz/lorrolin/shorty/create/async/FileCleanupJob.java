@@ -23,9 +23,9 @@ public class FileCleanupJob extends JobService {
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
         Log.d(TAG, "onStartJob");
-        mTask = new FileCleanupTask(getApplicationContext(), mNeedsRerun -> {
-            this.mNeedsRerun = mNeedsRerun;
-            jobFinished(jobParameters, this.mNeedsRerun);
+        mTask = new FileCleanupTask(getApplicationContext(), needsRerun -> {
+            mNeedsRerun = needsRerun;
+            jobFinished(jobParameters, mNeedsRerun);
         });
         mTask.execute();
         // True keeps the job running after return. jobFinished is called from the task's listener.

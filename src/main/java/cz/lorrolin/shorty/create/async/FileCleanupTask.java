@@ -90,17 +90,17 @@ public class FileCleanupTask extends AsyncTask<Void, Void, Boolean> {
 
         // A saved item is kept if any pinned shortcut has the same id. This is a linear scan per
         // item.
-        for (Shortcut i : activeItems) {
+        for (Shortcut item : activeItems) {
             boolean found = false;
-            for (ShortcutInfo j : pinnedShortcuts) {
-                if (j.getId().equals(i.getId())) {
+            for (ShortcutInfo pinned : pinnedShortcuts) {
+                if (pinned.getId().equals(item.getId())) {
                     found = true;
                     break;
                 }
             }
 
             if (!found) {
-                deleted.add(i);
+                deleted.add(item);
             }
         }
 

@@ -13,7 +13,7 @@ import cz.lorrolin.shorty.shortcut.Shortcut;
  */
 public class IconStrategy {
 
-  private IconStyle mCurrentStrategy;
+  private IconStyle mCurrentStyle;
   private TextIconGenerator mText;
   private ThumbnailIconGenerator mThumbnail;
   private BitmapIconGenerator mBitmap;
@@ -32,8 +32,8 @@ public class IconStrategy {
    * generator.
    */
   public Bitmap generateIcon(Shortcut shortcut) {
-    if (mCurrentStrategy != null) {
-      switch (mCurrentStrategy) {
+    if (mCurrentStyle != null) {
+      switch (mCurrentStyle) {
         case THUMBNAIL:
           return mThumbnail.generateIcon(shortcut);
 
@@ -51,7 +51,7 @@ public class IconStrategy {
   /**
    * Null is allowed and selects text rendering.
    */
-  public void switchTo(@Nullable IconStyle strategy) {
-    mCurrentStrategy = strategy;
+  public void switchTo(@Nullable IconStyle style) {
+    mCurrentStyle = style;
   }
 }

@@ -80,9 +80,9 @@ public abstract class TextShortcutFragment extends CustomizeShortcutFragment<Str
     protected void appendInputFilter(@NonNull InputFilter filter) {
         // Copies the filters into an array one slot longer, e.g. 1 existing filter becomes an
         // array of 2 with the new filter at index 1.
-        InputFilter[] old = Arrays.copyOf(mView.input.getFilters(), mView.input.getFilters().length + 1);
-        old[old.length - 1] = filter;
-        mView.input.setFilters(old);
+        InputFilter[] filters = Arrays.copyOf(mView.input.getFilters(), mView.input.getFilters().length + 1);
+        filters[filters.length - 1] = filter;
+        mView.input.setFilters(filters);
     }
 
     @Override
