@@ -47,7 +47,7 @@ public class AdPermissionTest {
     }
 
     private static CreateShortcutActivity share() throws InterruptedException {
-        return ShareTest.share(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "Buy milk"));
+        return ShareTest.share(ShareTest.text("Buy milk"));
     }
 
     @Test

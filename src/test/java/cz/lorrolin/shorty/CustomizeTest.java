@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipData;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -66,7 +63,7 @@ public class CustomizeTest {
     }
 
     private FragmentCreateShortcutBinding shareText() throws InterruptedException {
-        activity = ShareTest.share(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "Buy milk"));
+        activity = ShareTest.share(ShareTest.text("Buy milk"));
         return screen();
     }
 
@@ -158,7 +155,7 @@ public class CustomizeTest {
     public void colourPickerRecoloursEvenWhitePreviewsLiveKeepsOnOkAndThroughRotationRestoresOnBack() throws Exception {
         // A Netflix link starts white, a colour without hue.
         ActivityController<CreateShortcutActivity> device = Robolectric.buildActivity(CreateShortcutActivity.class,
-                new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://www.netflix.com/title/80100172")).setup();
+                ShareTest.text("https://www.netflix.com/title/80100172")).setup();
         Host.settle();
         activity = device.get();
         FragmentCreateShortcutBinding create = screen();
@@ -201,10 +198,7 @@ public class CustomizeTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Uri uri = SenderProvider.serve(png);
-        Intent send = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri);
-        send.setClipData(ClipData.newRawUri(null, uri));
-        activity = ShareTest.share(send);
+        activity = ShareTest.share(ShareTest.file(png));
         FragmentCreateShortcutBinding create = screen();
         assertEquals(View.GONE, create.layoutCustomize.getVisibility());
         Bitmap before = icon(create.previewLayout);

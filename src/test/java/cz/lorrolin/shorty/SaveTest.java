@@ -70,10 +70,6 @@ public class SaveTest {
         Host.freeBlocks(1 << 20);
     }
 
-    private static Intent text(String text) {
-        return new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, text);
-    }
-
     private static void clickDone(CreateShortcutActivity activity) throws InterruptedException {
         IncludeTopBarBinding bar = DataBindingUtil.getBinding(activity.findViewById(R.id.top_bar));
         bar.iconEnd.performClick();
@@ -130,7 +126,7 @@ public class SaveTest {
 
     @Test
     public void confirmedPinKeepsShortcutClosesScreenAndSchedulesCleanupOnce() throws Exception {
-        CreateShortcutActivity activity = ShareTest.share(text("Buy milk"));
+        CreateShortcutActivity activity = ShareTest.share(ShareTest.text("Buy milk"));
         Shortcut shortcut = ShareTest.shortcutOf(activity);
 
         // The launcher answers through the IntentSender it was handed.
@@ -152,7 +148,7 @@ public class SaveTest {
 
     @Test
     public void leavingWithoutPinningCleansUpShortcutFileAndRow() throws Exception {
-        ActivityController<CreateShortcutActivity> screen = Robolectric.buildActivity(CreateShortcutActivity.class, text("Buy milk")).setup();
+        ActivityController<CreateShortcutActivity> screen = Robolectric.buildActivity(CreateShortcutActivity.class, ShareTest.text("Buy milk")).setup();
         Host.settle();
         Shortcut shortcut = ShareTest.shortcutOf(screen.get());
         File file = Shortcuts.getFile(app, shortcut.getFilename());

@@ -74,12 +74,12 @@ public class ShareTest {
         return new ViewModelProvider(activity).get(CreateShortcutVM.class);
     }
 
-    private static Intent text(String text) {
+    static Intent text(String text) {
         return new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
     }
 
     /** A file shared the way a sender app shares it: a clip item with its provider's content URI. */
-    private static Intent file(File file) {
+    static Intent file(File file) {
         Uri uri = SenderProvider.serve(file);
         Intent send = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri);
         send.setClipData(ClipData.newRawUri(null, uri));
@@ -110,7 +110,7 @@ public class ShareTest {
 
     @Test
     public void sharedTextOpensCreateScreenSavedAsEditingWithItsContentCopied() throws Exception {
-        CreateShortcutActivity activity = share(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "Buy milk"));
+        CreateShortcutActivity activity = share(text("Buy milk"));
 
         assertTrue(activity.getCurrentFragment() instanceof CreateShortcutFragment);
         assertTrue(Host.texts(activity.getWindow().getDecorView()).containsAll(
